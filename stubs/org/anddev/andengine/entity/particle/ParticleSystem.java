@@ -1,0 +1,51 @@
+// Stand-in for AndEngine's particle system: keeps its emitter and the spawn switch; initializers
+// and modifiers are only kept. No particles are made or drawn.
+package org.anddev.andengine.entity.particle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.anddev.andengine.entity.Entity;
+import org.anddev.andengine.entity.particle.emitter.BaseParticleEmitter;
+import org.anddev.andengine.entity.particle.initializer.IParticleInitializer;
+import org.anddev.andengine.entity.particle.modifier.IParticleModifier;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+public class ParticleSystem extends Entity {
+
+	private final BaseParticleEmitter mParticleEmitter;
+	private final List<IParticleInitializer> mParticleInitializers = new ArrayList<IParticleInitializer>();
+	private final List<IParticleModifier> mParticleModifiers = new ArrayList<IParticleModifier>();
+	private boolean mParticlesSpawnEnabled = true;
+	private int mSourceBlendFunction;
+	private int mDestinationBlendFunction;
+
+	public ParticleSystem(final BaseParticleEmitter pParticleEmitter, final float pRateMinimum, final float pRateMaximum, final int pParticlesMaximum, final TextureRegion pTextureRegion) {
+		mParticleEmitter = pParticleEmitter;
+	}
+
+	public BaseParticleEmitter getParticleEmitter() {
+		return mParticleEmitter;
+	}
+
+	public boolean isParticlesSpawnEnabled() {
+		return mParticlesSpawnEnabled;
+	}
+
+	public void setParticlesSpawnEnabled(final boolean pParticlesSpawnEnabled) {
+		mParticlesSpawnEnabled = pParticlesSpawnEnabled;
+	}
+
+	public void setBlendFunction(final int pSourceBlendFunction, final int pDestinationBlendFunction) {
+		mSourceBlendFunction = pSourceBlendFunction;
+		mDestinationBlendFunction = pDestinationBlendFunction;
+	}
+
+	public void addParticleInitializer(final IParticleInitializer pParticleInitializer) {
+		mParticleInitializers.add(pParticleInitializer);
+	}
+
+	public void addParticleModifier(final IParticleModifier pParticleModifier) {
+		mParticleModifiers.add(pParticleModifier);
+	}
+}
