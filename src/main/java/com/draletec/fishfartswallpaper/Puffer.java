@@ -129,6 +129,7 @@ public class Puffer extends AnimatedSprite {
 		setScale(1);
 		animate(new long[]{250, 250}, 4, 5, true);
 		mFarted = true;
+		mParticleTimer = 0;
 		// Clearing the handler stops sideways motion, so the puffer rises straight up under -20
 		// acceleration.
 		mPhysicsHandler.reset();
