@@ -329,9 +329,6 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 				mParticleEmitters_Fish = new PointParticleEmitter[NBR_FISH];
 				mParticleSystems_Fish = new ParticleSystem[NBR_FISH];
 
-				mParticleEmitters_Puffers = new CircleParticleEmitter[NBR_PUFFERS];
-				mParticleSystems_Puffers = new ParticleSystem[NBR_PUFFERS];
-
 				mFish = new Fish[NBR_FISH];
 
 				int iFishType = 1;
@@ -412,6 +409,8 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 			{
 				// Create puffers and their particle systems
 				mPuffers = new Puffer[NBR_PUFFERS];
+				mParticleEmitters_Puffers = new CircleParticleEmitter[NBR_PUFFERS];
+				mParticleSystems_Puffers = new ParticleSystem[NBR_PUFFERS];
 
 				for ( int x = 0 ; x < NBR_PUFFERS ; x++ ) {
 					mPuffers[x] = new Puffer( -128, -128, 148, 103,
