@@ -1,5 +1,5 @@
 // Stand-in for AndEngine's particle system: keeps its emitter and the spawn switch; initializers
-// and modifiers are only kept. No particles are made or drawn.
+// and modifiers are only kept. No particles are made or drawn, so there is nothing to blend.
 package org.anddev.andengine.entity.particle;
 
 import java.util.ArrayList;
@@ -17,8 +17,6 @@ public class ParticleSystem extends Entity {
 	private final List<IParticleInitializer> mParticleInitializers = new ArrayList<IParticleInitializer>();
 	private final List<IParticleModifier> mParticleModifiers = new ArrayList<IParticleModifier>();
 	private boolean mParticlesSpawnEnabled = true;
-	private int mSourceBlendFunction;
-	private int mDestinationBlendFunction;
 
 	public ParticleSystem(final BaseParticleEmitter pParticleEmitter, final float pRateMinimum, final float pRateMaximum, final int pParticlesMaximum, final TextureRegion pTextureRegion) {
 		mParticleEmitter = pParticleEmitter;
@@ -37,8 +35,6 @@ public class ParticleSystem extends Entity {
 	}
 
 	public void setBlendFunction(final int pSourceBlendFunction, final int pDestinationBlendFunction) {
-		mSourceBlendFunction = pSourceBlendFunction;
-		mDestinationBlendFunction = pDestinationBlendFunction;
 	}
 
 	public void addParticleInitializer(final IParticleInitializer pParticleInitializer) {

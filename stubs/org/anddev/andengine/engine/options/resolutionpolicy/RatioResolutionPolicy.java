@@ -1,11 +1,9 @@
-// Stand-in for AndEngine's ratio resolution policy: keeps the ratio; there is no surface to fit.
+// Stand-in for AndEngine's ratio resolution policy: there is no surface to fit, so it only stands in
+// the engine options.
 package org.anddev.andengine.engine.options.resolutionpolicy;
 
 public class RatioResolutionPolicy {
 
-	private final float mRatio;
-
 	public RatioResolutionPolicy(final float pWidthRatio, final float pHeightRatio) {
-		mRatio = pWidthRatio / pHeightRatio;
 	}
 }

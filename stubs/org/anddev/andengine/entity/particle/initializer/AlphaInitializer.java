@@ -1,11 +1,8 @@
-// Stand-in for AndEngine's alpha initializer; its values are only kept, no particle is changed.
+// Stand-in for AndEngine's alpha initializer: the particle system only keeps it; no particle is made.
 package org.anddev.andengine.entity.particle.initializer;
 
 public class AlphaInitializer implements IParticleInitializer {
 
-	private final float mAlpha;
-
 	public AlphaInitializer(final float pAlpha) {
-		mAlpha = pAlpha;
 	}
 }

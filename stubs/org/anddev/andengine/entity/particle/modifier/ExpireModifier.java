@@ -1,13 +1,8 @@
-// Stand-in for AndEngine's expire modifier; its values are only kept, no particle is changed.
+// Stand-in for AndEngine's expire modifier: the particle system only keeps it; no particle is made.
 package org.anddev.andengine.entity.particle.modifier;
 
 public class ExpireModifier implements IParticleModifier {
 
-	private final float mMinLifeTime;
-	private final float mMaxLifeTime;
-
 	public ExpireModifier(final float pMinLifeTime, final float pMaxLifeTime) {
-		mMinLifeTime = pMinLifeTime;
-		mMaxLifeTime = pMaxLifeTime;
 	}
 }
