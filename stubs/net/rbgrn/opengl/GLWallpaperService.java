@@ -6,12 +6,7 @@ package net.rbgrn.opengl;
 import android.opengl.GLSurfaceView;
 import android.service.wallpaper.WallpaperService;
 
-public class GLWallpaperService extends WallpaperService {
-
-	@Override
-	public Engine onCreateEngine() {
-		return new GLEngine();
-	}
+public abstract class GLWallpaperService extends WallpaperService {
 
 	public class GLEngine extends Engine {
 
@@ -30,10 +25,6 @@ public class GLWallpaperService extends WallpaperService {
 
 		public void setRenderMode(final int pRenderMode) {
 			mRenderMode = pRenderMode;
-		}
-
-		public boolean isPaused() {
-			return mPaused;
 		}
 
 		public void onResume() {
