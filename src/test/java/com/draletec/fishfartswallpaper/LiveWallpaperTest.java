@@ -2,7 +2,6 @@ package com.draletec.fishfartswallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.WallpaperManager;
@@ -17,6 +16,7 @@ import java.util.Set;
 import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.particle.ParticleSystem;
+import org.anddev.andengine.entity.particle.emitter.CircleParticleEmitter;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.junit.Test;
@@ -182,7 +182,7 @@ public class LiveWallpaperTest {
 		final Puffer puffer = children(service, Puffer.class).get(0);
 		ParticleSystem particles = null;
 		for (final ParticleSystem system : children(service, ParticleSystem.class)) {
-			if (system.getParticleEmitter() instanceof org.anddev.andengine.entity.particle.emitter.CircleParticleEmitter) {
+			if (system.getParticleEmitter() instanceof CircleParticleEmitter) {
 				particles = system;
 			}
 		}
