@@ -45,6 +45,13 @@ public class LiveWallpaperTest {
 		return service;
 	}
 
+	/** Creates the wallpaper's engine and shows it, as the home screen does. */
+	static WallpaperService.Engine show(final LiveWallpaper pService) {
+		final WallpaperService.Engine engine = pService.onCreateEngine();
+		engine.onVisibilityChanged(true);
+		return engine;
+	}
+
 	static <T> List<T> children(final LiveWallpaper pService, final Class<T> pType) {
 		final Entity layer = pService.getEngine().getScene().getLastChild();
 		final List<T> found = new ArrayList<T>();
@@ -122,7 +129,7 @@ public class LiveWallpaperTest {
 	@Test
 	public void fishSwimAtTheirTypeSpeedAndTurnPastTheEdge() throws InterruptedException {
 		final LiveWallpaper service = start(PORTRAIT_480x800);
-		service.onCreateEngine().onVisibilityChanged(true);
+		show(service);
 		final float[][] speeds = { null, { 62.5f, 125 }, { 200, 400 }, { 25, 50 } };
 		for (final Fish fish : children(service, Fish.class)) {
 			float x = fish.getX();
@@ -149,8 +156,7 @@ public class LiveWallpaperTest {
 	@Test
 	public void tappingAFishMakesItDashOnceAndFart() throws InterruptedException {
 		final LiveWallpaper service = start(PORTRAIT_480x800);
-		final WallpaperService.Engine engine = service.onCreateEngine();
-		engine.onVisibilityChanged(true);
+		final WallpaperService.Engine engine = show(service);
 
 		tap(engine, new Point(240, 20));
 		for (final String sound : new String[] { "pop", "fishfart1", "fishfart2", "fishfart3", "pufferfart" }) {
@@ -177,8 +183,7 @@ public class LiveWallpaperTest {
 	@Test
 	public void tappingThePufferBlowsItUpAndItRisesAway() throws InterruptedException {
 		final LiveWallpaper service = start(PORTRAIT_480x800);
-		final WallpaperService.Engine engine = service.onCreateEngine();
-		engine.onVisibilityChanged(true);
+		final WallpaperService.Engine engine = show(service);
 		final Puffer puffer = children(service, Puffer.class).get(0);
 		ParticleSystem particles = null;
 		for (final ParticleSystem system : children(service, ParticleSystem.class)) {
@@ -223,8 +228,7 @@ public class LiveWallpaperTest {
 	@Test
 	public void bubblesRiseAndStartAgainBelowWhenPoppedOrGone() throws InterruptedException {
 		final LiveWallpaper service = start(PORTRAIT_480x800);
-		final WallpaperService.Engine engine = service.onCreateEngine();
-		engine.onVisibilityChanged(true);
+		final WallpaperService.Engine engine = show(service);
 		final Bubble bubble = children(service, Bubble.class).get(0);
 
 		final float y = bubble.getY();
@@ -271,9 +275,8 @@ public class LiveWallpaperTest {
 	@Test
 	public void hidingTheWallpaperPausesIt() throws InterruptedException {
 		final LiveWallpaper service = start(PORTRAIT_480x800);
-		final WallpaperService.Engine engine = service.onCreateEngine();
+		final WallpaperService.Engine engine = show(service);
 		final List<Sprite> creatures = service.getEngine().getScene().getTouchAreas();
-		engine.onVisibilityChanged(true);
 		tick(service, TICK);
 		engine.onVisibilityChanged(false);
 		final String hidden = positions(creatures);
@@ -300,7 +303,7 @@ public class LiveWallpaperTest {
 	@Test
 	public void aTurnEndsTheDashAndLetsTheFishBeTappedAgain() throws InterruptedException {
 		final LiveWallpaper service = start(PORTRAIT_480x800);
-		service.onCreateEngine().onVisibilityChanged(true);
+		show(service);
 		final Fish fish = children(service, Fish.class).get(0);
 		final String sound = "fishfart" + fish.mFishType;
 		fish.onAreaTouched(null, 0, 0);
@@ -322,7 +325,7 @@ public class LiveWallpaperTest {
 	@Test
 	public void aPufferLeavingTheSideComesBackOnTheOtherSide() throws InterruptedException {
 		final LiveWallpaper service = start(PORTRAIT_480x800);
-		service.onCreateEngine().onVisibilityChanged(true);
+		show(service);
 		final Puffer puffer = children(service, Puffer.class).get(0);
 		final boolean wasLeft = puffer.getTextureRegion().isFlippedHorizontal();
 		for (int i = 0; puffer.getTextureRegion().isFlippedHorizontal() == wasLeft; i++) {

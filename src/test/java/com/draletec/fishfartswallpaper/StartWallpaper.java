@@ -23,8 +23,7 @@ public class StartWallpaper {
 	@Test
 	public void run() throws InterruptedException {
 		final LiveWallpaper service = LiveWallpaperTest.start(LiveWallpaperTest.PORTRAIT_480x800);
-		final WallpaperService.Engine engine = service.onCreateEngine();
-		engine.onVisibilityChanged(true);
+		final WallpaperService.Engine engine = LiveWallpaperTest.show(service);
 		print(service, "shown");
 		LiveWallpaperTest.tick(service, 2);
 		print(service, "after 2 seconds");
