@@ -221,7 +221,8 @@ public class LiveWallpaperTest {
 			assertEquals(0, puffer.getRotation(), 0);
 			assertTrue(puffer.getCurrentTileIndex() <= 3);
 			assertEquals(!wasLeft, puffer.getTextureRegion().isFlippedHorizontal());
-			assertTrue(wasLeft ? puffer.getX() < 0 : puffer.getX() > puffer.mScreenWidth);
+			// The respawning update already moves it up to 75 px/s * TICK.
+			assertTrue(wasLeft ? puffer.getX() < 5 : puffer.getX() > puffer.mScreenWidth - 5);
 		}
 	}
 
@@ -332,7 +333,7 @@ public class LiveWallpaperTest {
 			assertTrue("the puffer never left", i < 4000);
 			tick(service, TICK);
 		}
-		assertTrue(wasLeft ? puffer.getX() < 0 : puffer.getX() > puffer.mScreenWidth - 5);
+		assertTrue(wasLeft ? puffer.getX() < 5 : puffer.getX() > puffer.mScreenWidth - 5);
 		assertEquals(0.5f, puffer.getScaleX(), 0);
 		assertEquals(0, plays(service, "pufferfart"));
 	}
