@@ -1,7 +1,11 @@
 // Stand-in for AndEngine's engine: keeps its options, camera, managers and scene, and updates
 // the scene on each tick while it runs (between onResume and onPause). It has no update thread:
-// whoever hosts it calls onUpdate with the seconds elapsed.
+// whoever hosts it calls onUpdate with the seconds elapsed, and what runOnUpdateThread was given
+// runs at the start of the next such update.
 package org.anddev.andengine.engine;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.anddev.andengine.audio.sound.SoundManager;
 import org.anddev.andengine.engine.camera.Camera;
@@ -17,6 +21,7 @@ public class Engine {
 	private final SoundManager mSoundManager = new SoundManager();
 	private Scene mScene;
 	private boolean mRunning;
+	private final Queue<Runnable> mUpdateThreadRunnables = new ConcurrentLinkedQueue<Runnable>();
 
 	public Engine(final EngineOptions pEngineOptions) {
 		mEngineOptions = pEngineOptions;
@@ -51,8 +56,15 @@ public class Engine {
 		mRunning = false;
 	}
 
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		mUpdateThreadRunnables.add(pRunnable);
+	}
+
 	public void onUpdate(final float pSecondsElapsed) {
 		if (mRunning && mScene != null) {
+			for (Runnable runnable; (runnable = mUpdateThreadRunnables.poll()) != null;) {
+				runnable.run();
+			}
 			mScene.onUpdate(pSecondsElapsed);
 		}
 	}

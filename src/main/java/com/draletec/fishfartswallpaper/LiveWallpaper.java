@@ -313,9 +313,17 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 
 					mBubbles[x].setScale(1.0f);
 					mBubbles[x].animate( 250 );
-					mMainScene.getLastChild().attachChild( mBubbles[x] );
-					mMainScene.registerTouchArea(mBubbles[x]);
-					mBubbles[x].enableBubble( 2 );
+					// The scene is changed on the engine's update thread only, between its updates.
+					final int i = x;
+					mEngine.runOnUpdateThread(new Runnable()
+					{
+						public void run()
+						{
+							mMainScene.getLastChild().attachChild( mBubbles[i] );
+							mMainScene.registerTouchArea(mBubbles[i]);
+							mBubbles[i].enableBubble( 2 );
+						}
+					});
 				}
 			}
 		}).start();
@@ -387,12 +395,19 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 					mParticleSystems_Fish[x].setParticlesSpawnEnabled( false );
 
 					// The particle system is attached before its fish, so the bubbles draw behind
-					// it.
-					mMainScene.getLastChild().attachChild( mParticleSystems_Fish[x] );
-					mFish[x].addParticleSystem( mParticleSystems_Fish[x] );
-					mMainScene.getLastChild().attachChild( mFish[x] );
-					mMainScene.registerTouchArea(mFish[x]);
-					mFish[x].enableFish( 2 );
+					// it. The scene is changed on the engine's update thread only.
+					final int i = x;
+					mEngine.runOnUpdateThread(new Runnable()
+					{
+						public void run()
+						{
+							mMainScene.getLastChild().attachChild( mParticleSystems_Fish[i] );
+							mFish[i].addParticleSystem( mParticleSystems_Fish[i] );
+							mMainScene.getLastChild().attachChild( mFish[i] );
+							mMainScene.registerTouchArea(mFish[i]);
+							mFish[i].enableFish( 2 );
+						}
+					});
 
 					// Go round the list
 					if ( ++iFishType > 3 ) {
@@ -435,11 +450,19 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 					mParticleSystems_Puffers[x].addParticleModifier(new ExpireModifier( 6f, 6f) );
 					mParticleSystems_Puffers[x].setParticlesSpawnEnabled( false );
 
-					mMainScene.getLastChild().attachChild( mParticleSystems_Puffers[x] );
-					mPuffers[x].addParticleSystem( mParticleSystems_Puffers[x] );
-					mMainScene.getLastChild().attachChild( mPuffers[x] );
-					mMainScene.registerTouchArea( mPuffers[x]);
-					mPuffers[x].enableFish( 2 );
+					// The scene is changed on the engine's update thread only.
+					final int i = x;
+					mEngine.runOnUpdateThread(new Runnable()
+					{
+						public void run()
+						{
+							mMainScene.getLastChild().attachChild( mParticleSystems_Puffers[i] );
+							mPuffers[i].addParticleSystem( mParticleSystems_Puffers[i] );
+							mMainScene.getLastChild().attachChild( mPuffers[i] );
+							mMainScene.registerTouchArea( mPuffers[i]);
+							mPuffers[i].enableFish( 2 );
+						}
+					});
 				}
 			}
 		}).start();

@@ -45,10 +45,11 @@ public class LiveWallpaperTest {
 		return service;
 	}
 
-	/** Creates the wallpaper's engine and shows it, as the home screen does. */
+	/** Creates the wallpaper's engine and shows it, as the home screen does, and runs one update. */
 	static WallpaperService.Engine show(final LiveWallpaper pService) {
 		final WallpaperService.Engine engine = pService.onCreateEngine();
 		engine.onVisibilityChanged(true);
+		pService.getEngine().onUpdate(TICK);
 		return engine;
 	}
 
@@ -106,7 +107,11 @@ public class LiveWallpaperTest {
 		assertEquals(800, camera.getHeight(), 0);
 		assertEquals(8, service.getEngine().getTextureManager().getTexturesLoaded().size());
 		assertEquals(5, service.getEngine().getSoundManager().getSounds().size());
+		// The builder threads leave the scene to the engine's update thread.
+		assertEquals(2, service.getEngine().getScene().getLastChild().getChildCount());
+		assertEquals(0, service.getEngine().getScene().getTouchAreas().size());
 
+		show(service);
 		final List<Sprite> sprites = children(service, Sprite.class);
 		// A long side of exactly 800 is hi-res: the large background, with step 50.
 		assertEquals(1600, sprites.get(0).getTextureRegion().getWidth());
@@ -260,6 +265,7 @@ public class LiveWallpaperTest {
 	@Test
 	public void rotatingRescalesTheSceneAndHandsOnNewBounds() throws InterruptedException {
 		final LiveWallpaper service = start(PORTRAIT_480x800);
+		show(service);
 		rotate(service, Configuration.ORIENTATION_LANDSCAPE);
 		assertEquals(480f / 800 * 1.2f, service.getEngine().getScene().getScaleX(), 0.0001);
 		assertEquals(800f / 480 * 1.2f, service.getEngine().getScene().getScaleY(), 0.0001);
