@@ -522,7 +522,12 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 		{
 			if ( newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 				mCurrentOrientation = EngineOptions.ScreenOrientation.LANDSCAPE;			
-				mMainScene.setScale(1.2f);
+				// Restores the same scale that onLoadScene chose for this screen size.
+				if ( mMax_Camera > 800 ) {
+					mMainScene.setScale(1.2f);
+				} else {
+					mMainScene.setScale(1.0f);
+				}
 			} else {
 				mCurrentOrientation = EngineOptions.ScreenOrientation.PORTRAIT;
 				// Landscape 1280x720 turned to portrait gives scaleX = 1280/720 * 1.2 ≈ 2.13 and
@@ -557,6 +562,13 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 			}
 		}
 
+		// The current sizes follow the new orientation, so the creatures get its bounds.
+		final boolean bLandscape = ( mCurrentOrientation == EngineOptions.ScreenOrientation.LANDSCAPE );
+		mCurrentWidth_Camera = bLandscape ? mMax_Camera : mMin_Camera;
+		mCurrentHeight_Camera = bLandscape ? mMin_Camera : mMax_Camera;
+		mCurrentWidth_Scene = bLandscape ? mMax_Scene : mMin_Scene;
+		mCurrentHeight_Scene = bLandscape ? mMin_Scene : mMax_Scene;
+
 		for ( int x = 0 ; x < mFish.length; x++ ) {
 			mFish[x].mScreenHeight = mCurrentHeight_Camera;
 		}
@@ -580,9 +592,9 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 		if ( mCamera != null ) {
 			if ( mCurrentOrientation == EngineOptions.ScreenOrientation.LANDSCAPE ) {
 					// Android reports xPixelOffset as zero or negative, so the centre moves right
-					// as the user scrolls. With mMin_Scene 830 and an offset of -350, the centre x
-					// is 765.
-					mCamera.setCenter( (mMin_Scene / 2 ) - xPixelOffset, mCamera.getCenterY() );
+					// as the user scrolls. The landscape scene is mMax_Scene wide: with 1150 and an
+					// offset of -350, the centre x is 925.
+					mCamera.setCenter( (mMax_Scene / 2 ) - xPixelOffset, mCamera.getCenterY() );
 			} else {
 				mCamera.setCenter( (mMin_Scene / 2 ) - xPixelOffset,  mCamera.getCenterY() );
 			}

@@ -270,12 +270,12 @@ public class LiveWallpaperTest {
 		assertEquals(480f / 800 * 1.2f, service.getEngine().getScene().getScaleX(), 0.0001);
 		assertEquals(800f / 480 * 1.2f, service.getEngine().getScene().getScaleY(), 0.0001);
 		for (final Fish fish : children(service, Fish.class)) {
-			assertEquals(800, fish.mScreenHeight, 0);
+			assertEquals(480, fish.mScreenHeight, 0);
 		}
-		assertEquals(800, children(service, Puffer.class).get(0).mScreenHeight, 0);
+		assertEquals(480, children(service, Puffer.class).get(0).mScreenHeight, 0);
 		for (final Bubble bubble : children(service, Bubble.class)) {
-			assertEquals(800, bubble.mScreenHeight, 0);
-			assertEquals(830, bubble.mScreenWidth, 0);
+			assertEquals(480, bubble.mScreenHeight, 0);
+			assertEquals(800 + 50 * 7, bubble.mScreenWidth, 0);
 		}
 	}
 
