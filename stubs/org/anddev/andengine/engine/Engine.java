@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's engine: keeps its options, camera, managers and scene, and updates
+// Stand-in for AndEngine's engine: keeps its camera, managers and scene, and updates
 // the scene on each tick while it runs (between onResume and onPause). It has no update thread:
 // whoever hosts it calls onUpdate with the seconds elapsed, and what runOnUpdateThread was given
 // runs at the start of the next such update.
@@ -15,7 +15,6 @@ import org.anddev.andengine.opengl.texture.TextureManager;
 
 public class Engine {
 
-	private final EngineOptions mEngineOptions;
 	private final Camera mCamera;
 	private final TextureManager mTextureManager = new TextureManager();
 	private final SoundManager mSoundManager = new SoundManager();
@@ -24,7 +23,6 @@ public class Engine {
 	private final Queue<Runnable> mUpdateThreadRunnables = new ConcurrentLinkedQueue<Runnable>();
 
 	public Engine(final EngineOptions pEngineOptions) {
-		mEngineOptions = pEngineOptions;
 		mCamera = pEngineOptions.getCamera();
 	}
 

@@ -18,7 +18,7 @@ public class Entity {
 	private float mScaleY = 1;
 	private float mRotation;
 
-	// Builder threads may attach and register at the same time as each other.
+	// A tap can register a modifier (the puffer's) from another thread than the one updating.
 	private final List<Entity> mChildren = new CopyOnWriteArrayList<Entity>();
 	private final List<PhysicsHandler> mUpdateHandlers = new CopyOnWriteArrayList<PhysicsHandler>();
 	private final List<RotationModifier> mEntityModifiers = new CopyOnWriteArrayList<RotationModifier>();

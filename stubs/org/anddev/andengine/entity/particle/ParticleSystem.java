@@ -1,9 +1,6 @@
-// Stand-in for AndEngine's particle system: keeps its emitter and the spawn switch; initializers
-// and modifiers are only kept. No particles are made or drawn, so there is nothing to blend.
+// Stand-in for AndEngine's particle system: keeps its emitter and the spawn switch. No particles
+// are made or drawn, so initializers, modifiers and blending are taken and not used.
 package org.anddev.andengine.entity.particle;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.particle.emitter.BaseParticleEmitter;
@@ -14,8 +11,6 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 public class ParticleSystem extends Entity {
 
 	private final BaseParticleEmitter mParticleEmitter;
-	private final List<IParticleInitializer> mParticleInitializers = new ArrayList<IParticleInitializer>();
-	private final List<IParticleModifier> mParticleModifiers = new ArrayList<IParticleModifier>();
 	private boolean mParticlesSpawnEnabled = true;
 
 	public ParticleSystem(final BaseParticleEmitter pParticleEmitter, final float pRateMinimum, final float pRateMaximum, final int pParticlesMaximum, final TextureRegion pTextureRegion) {
@@ -38,10 +33,8 @@ public class ParticleSystem extends Entity {
 	}
 
 	public void addParticleInitializer(final IParticleInitializer pParticleInitializer) {
-		mParticleInitializers.add(pParticleInitializer);
 	}
 
 	public void addParticleModifier(final IParticleModifier pParticleModifier) {
-		mParticleModifiers.add(pParticleModifier);
 	}
 }

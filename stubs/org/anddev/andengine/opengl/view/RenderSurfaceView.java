@@ -12,10 +12,7 @@ public class RenderSurfaceView {
 
 	public static class Renderer implements GLSurfaceView.Renderer {
 
-		private final Engine mEngine;
-
 		public Renderer(final Engine pEngine) {
-			mEngine = pEngine;
 		}
 
 		@Override
