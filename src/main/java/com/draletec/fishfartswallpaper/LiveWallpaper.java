@@ -344,8 +344,8 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 				for ( int x = 0 ; x < NBR_FISH ; x++ ) {
 
 					TiledTextureRegion tmpRegion = null;
-					float tmpHeight = 59;
-					float tmpWidth = 90;
+					float tmpHeight = Fish.FISH1_HEIGHT;
+					float tmpWidth = Fish.FISH1_WIDTH;
 
 					// There is no default case. The wrap below keeps iFishType within 1..3, so
 					// tmpRegion is always set. With NBR_FISH = 3, each type appears once.
@@ -357,13 +357,13 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 						break;
 					case 2:
 						tmpRegion = mFish2TextureRegion.clone();
-						tmpHeight = 20.5f;
-						tmpWidth = 53;
+						tmpHeight = Fish.FISH2_HEIGHT;
+						tmpWidth = Fish.FISH2_WIDTH;
 						break;
 					case 3:
 						tmpRegion = mFish3TextureRegion.clone();
-						tmpHeight = 63;
-						tmpWidth = 173.7f;
+						tmpHeight = Fish.FISH3_HEIGHT;
+						tmpWidth = Fish.FISH3_WIDTH;
 						break;
 					}
 
