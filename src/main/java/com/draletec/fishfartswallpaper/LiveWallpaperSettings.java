@@ -16,7 +16,7 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
 
 		// Anything that reads these settings has to open this same preferences name, or it only
 		// sees defaults.
-		getPreferenceManager().setSharedPreferencesName("livewallpapertemplatesettings");
+		getPreferenceManager().setSharedPreferencesName(LiveWallpaper.SHARED_PREFS_NAME);
 		addPreferencesFromResource(R.xml.wallpaper_settings);
 
 		// Registered here and unregistered in onDestroy; keep the two as a pair so the activity is
@@ -25,7 +25,7 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
 
 		// findPreference returns null when a key is missing from wallpaper_settings, so each key
 		// here must exist in that XML.
-		Preference prefBuyGame = (Preference) findPreference("buygame");
+		Preference prefBuyGame = findPreference("buygame");
 		prefBuyGame.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 		    public boolean onPreferenceClick(Preference pPreference) {
 		        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://market.android.com/details?id=com.example.fishfarts"));
@@ -35,7 +35,7 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
 		    }
 		});
 
-		Preference prefFacebook = (Preference) findPreference("facebook");
+		Preference prefFacebook = findPreference("facebook");
 		prefFacebook.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 		    public boolean onPreferenceClick(Preference pPreference) {
 		        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://m.facebook.com/profile.php?id=100000000000000&view=wall&refid=0"));
@@ -44,7 +44,7 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
 		    }
 		});
 		
-		Preference prefTwitter = (Preference) findPreference("twitter");
+		Preference prefTwitter = findPreference("twitter");
 		prefTwitter.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 		    public boolean onPreferenceClick(Preference pPreference) {
 		        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://twitter.com/#!/ExampleStudio"));
@@ -53,7 +53,7 @@ public class LiveWallpaperSettings extends PreferenceActivity implements
 		    }
 		});
 		
-		Preference prefWebsite = (Preference) findPreference("website");
+		Preference prefWebsite = findPreference("website");
 		prefWebsite.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 		    public boolean onPreferenceClick(Preference pPreference) {
 		        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://apps.example"));
