@@ -176,10 +176,8 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 		mCamera = new Camera(0, 0, mCurrentWidth_Camera, mCurrentHeight_Camera);
 		// Both ratio dimensions are mMax_Scene, so the render surface keeps a 1:1 aspect ratio in
 		// either orientation.
-		final RatioResolutionPolicy rPolicy = new RatioResolutionPolicy(mMax_Scene, mMax_Scene);
-		
 		return new org.anddev.andengine.engine.Engine(new EngineOptions(true, mInitialOrientation,
-				rPolicy, mCamera).setNeedsSound(true));
+				new RatioResolutionPolicy(mMax_Scene, mMax_Scene), mCamera).setNeedsSound(true));
 	}
 
 	@Override
