@@ -493,10 +493,10 @@ public class LiveWallpaper extends BaseLiveWallpaperService implements
 	/**
 	 * Types 1–3 map to the fish sounds and 4 to the puffer. Any other value plays nothing.
 	 */
-	public void onFishFart( int mFishType )
+	public void onFishFart( int pFishType )
 	{
 
-		switch ( mFishType ) {
+		switch ( pFishType ) {
 		case 1:
 			mFishFart1.play();
 			break;
